@@ -24,7 +24,6 @@ class InterstitialAd(context: Context) {
     }
 
     fun show() {
-        if (!isLoaded) return
         isLoaded = false
         adListener?.onAdClosed()
     }
