@@ -50,11 +50,9 @@ class MainActivity : Activity(), MyAdapter.OnItemSelectListener {
     private fun load(position: Int) {
         MyAdapter.id = position
         player?.release()
-        val afd = assets.openFd(list[position].path)
-        player = MediaPlayer()
-        player!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-        afd.close()
-        player!!.prepare()
+        assets.openFd(list[position].path).use {
+            player = MediaPlayer().apply { setDataSource(it.fileDescriptor, it.startOffset, it.length); prepare() }
+        }
     }
 
     override fun onSelect(position: Int) {
