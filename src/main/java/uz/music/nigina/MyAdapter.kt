@@ -99,7 +99,6 @@ class MyAdapter(private val listItemMusics: List<Audio>, private val mContext: C
     fun itemChange(pos: Int) {
         val last_pos = lastSelectedPosition
         lastSelectedPosition = pos
-        this.play = play
         notifyItemChanged(last_pos)
         notifyItemChanged(lastSelectedPosition)
     }
