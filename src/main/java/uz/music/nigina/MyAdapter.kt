@@ -57,7 +57,7 @@ class MyAdapter(private val listItemMusics: List<Audio>, private val mContext: C
                 holder.equalizer.animateBars()
                 // Not playing: the bars start, then freeze after 20 ms, so a still set of bars
                 // shows instead of an empty one.
-                Handler().postDelayed(Runnable { holder.equalizer.pauseBars() }, 20)
+                Handler().postDelayed({ holder.equalizer.pauseBars() }, 20)
             }
             holder.cv.backgroundColor =
                 ContextCompat.getColor(
